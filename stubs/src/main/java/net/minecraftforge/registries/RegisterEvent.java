@@ -1,0 +1,7 @@
+// Stand-in for Forge 47, not Forge.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+}
