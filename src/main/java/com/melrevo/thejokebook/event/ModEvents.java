@@ -253,9 +253,10 @@ public class ModEvents {
             if (player.m_9236_().m_7654_() != null) {
                 // 200 tick 后有一半概率把武器还给玩家
                 player.m_9236_().m_7654_().m_6937_(new TickTask(player.m_9236_().m_7654_().m_129921_() + 200, () -> {
-                    // A 50% roll. If m_6084_ fails on the captured player at that point, the
-                    // weapon is not returned.
-                    if (Math.random() < 0.5 && player.m_6084_()) {
+                    // A 50% roll. If m_6084_ fails on the captured player, or on the thrown item
+                    // (picked up), the weapon is not returned; a returned one leaves the world.
+                    if (Math.random() < 0.5 && player.m_6084_() && itemEntity.m_6084_()) {
+                        itemEntity.m_146870_();
                         player.m_150109_().m_36054_(item.m_41777_());
                         player.m_213846_(Component.m_237113_("§a武器气消了，自己飞回来了§r"));
                     } else player.m_213846_(Component.m_237113_("§c武器彻底消失在了虚空中...§r"));

@@ -101,6 +101,22 @@ class CombatEnchantmentsTest {
     }
 
     @Test
+    void traitorNeverLeavesTheWeaponInTheWorldAndTheInventoryAtOnce() {
+        for (int round = 1; round <= 20; round++) {
+            player.m_21008_(MAIN_HAND, enchanted(TRAITOR, 1));
+            EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, MAIN_HAND));
+            ItemEntity thrown = (ItemEntity) level.entities.get(level.entities.size() - 1);
+            if (round % 2 == 0) {
+                // The player picks the weapon up before the roll.
+                thrown.m_146870_();
+                player.m_150109_().m_36054_(thrown.getItem());
+            }
+            for (int tick = 0; tick < 200; tick++) level.m_7654_().tick();
+            assertEquals(round, player.m_150109_().items.size() + level.entities.size());
+        }
+    }
+
+    @Test
     void fragileArmourTakesDamageOfTwiceTheHitPerLevel() {
         ItemStack helmet = new ItemStack(Items.f_42468_).enchant(FRAGILE.get(), 1);
         player.m_8061_(EquipmentSlot.HEAD, helmet);
