@@ -212,8 +212,7 @@ public class ModEvents {
 
                 // The chance is 0.3 + 0.1 per level: 40% at level 1, and certain from level 7 on.
                 // Canceling below happens whether or not the armor roll succeeds.
-                if (Math.random() < 0.3 + level * 0.1 && target instanceof Zombie) {
-                    Zombie zombie = (Zombie) target;
+                if (Math.random() < 0.3 + level * 0.1 && target instanceof Zombie zombie) {
                     zombie.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42468_));
                     zombie.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
                     zombie.m_8061_(EquipmentSlot.LEGS, new ItemStack(Items.f_42470_));
