@@ -286,8 +286,8 @@ public class ModEvents {
                         player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11983_, SoundSource.PLAYERS, 1.0F, 1.0F);
                         player.m_213846_(Component.m_237113_("§c你的" + armor.m_41611_().getString() + "因为太脆弱而直接碎成了渣！§r"));
                         // 碎片粒子效果
-                        if (player.m_9236_() instanceof ServerLevel sl) {
-                            sl.m_8767_(ParticleTypes.f_123797_, player.m_20185_(), player.m_20186_() + 1.0, player.m_20189_(), 20, 0.5, 0.5, 0.5, 0.1);
+                        if (player.m_9236_() instanceof ServerLevel serverLevel) {
+                            serverLevel.m_8767_(ParticleTypes.f_123797_, player.m_20185_(), player.m_20186_() + 1.0, player.m_20189_(), 20, 0.5, 0.5, 0.5, 0.1);
                         }
                     }
                 }
