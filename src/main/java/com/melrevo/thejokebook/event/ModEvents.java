@@ -349,8 +349,8 @@ public class ModEvents {
                     // always run.
                     if (!target.m_9236_().f_46443_) {
                         ServerLevel serverLevel = (ServerLevel) target.m_9236_();
-                        // Cows and pigs drop 1 to 3; all other targets drop 1. Lines 304 to 306
-                        // add 1 to 5 of another item.
+                        // Cows and pigs drop 1 to 3; all other targets drop 1. The cobblestone
+                        // below adds 1 to 5 more.
                         if (target instanceof Cow) target.m_20000_(Items.f_42579_, (int)(Math.random() * 3 + 1));
                         else if (target instanceof Pig) target.m_20000_(Items.f_42485_, (int)(Math.random() * 3 + 1));
                         else target.m_20000_(Items.f_42583_, 1);
